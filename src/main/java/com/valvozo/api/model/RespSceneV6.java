@@ -1,0 +1,7 @@
+package com.valvozo.api.model;
+
+/**
+ * @description: IPv6 Scene响应体
+ */
+public class RespSceneV6 extends RespScene {
+}
