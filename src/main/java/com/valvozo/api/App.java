@@ -49,7 +49,7 @@ public class App {
                 +"\n省份: " + areaItem.getProv()
                 +"\n区县: " + areaItem.getDistrict()
                 +"\n城市: " + areaItem.getCity()
-                +"\n精度: " + areaItem.getLng()
+                +"\n经度: " + areaItem.getLng()
                 +"\n纬度: " + areaItem.getLat()
                 +"\n半径: " + areaItem.getRadius());
         });
