@@ -214,9 +214,7 @@ public class LookupServiceStub {
                 areaItem.put("city", item[2]);
                 areaItem.put("district", item[3]);
                 areaItem.put("radius", item[4]);
-                String[] lngLat = item[coordinates].split(",");
-                areaItem.put("lng", lngLat[0]);
-                areaItem.put("lat", lngLat[1]);
+                putLngLat(areaItem, item[coordinates]);
                 multiAreas.add(areaItem);
             }
             data.put("multiAreas", multiAreas);
@@ -229,10 +227,15 @@ public class LookupServiceStub {
         if (kind.startsWith("district")) {
             data.put("district", main[3]);
         }
-        String[] lngLat = main[coordinates].split(",");
-        data.put("lng", lngLat[0]);
-        data.put("lat", lngLat[1]);
+        putLngLat(data, main[coordinates]);
         return data;
+    }
+
+    /** Puts an area's "lng,lat" from the data file under the keys lng and lat. */
+    static void putLngLat(Map<String, Object> target, String lngLat) {
+        String[] parts = lngLat.split(",");
+        target.put("lng", parts[0]);
+        target.put("lat", parts[1]);
     }
 
     static Map<String, Object> pick(Map<String, String> row, String... names) {
