@@ -113,7 +113,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/geo/v1/city/";
         String url = createUrL(path);
 
-        return (RespLocationCity) responseFor(url,queryMap,RespLocationCity.class);
+        return responseFor(url,queryMap,RespLocationCity.class);
 
     }
 
@@ -141,7 +141,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/geo/v1/ipv6/";
         String url = createUrL(path);
 
-        return (RespLocationCityV6) responseFor(url,queryMap,RespLocationCityV6.class);
+        return responseFor(url,queryMap,RespLocationCityV6.class);
 
     }
 
@@ -165,7 +165,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/geo/v1/district/";
         String url = createUrL(path);
 
-        return (RespLocationDistrict) responseFor(url,queryMap,RespLocationDistrict.class);
+        return responseFor(url,queryMap,RespLocationDistrict.class);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/geo/v1/ipv6/district/";
         String url = createUrL(path);
 
-        return (RespLocationDistrictV6) responseFor(url,queryMap,RespLocationDistrictV6.class);
+        return responseFor(url,queryMap,RespLocationDistrictV6.class);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/geo/v1/street/" + subType + "/";
         String url = createUrL(path);
 
-        return (RespLocationStreet) responseFor(url,queryMap,RespLocationStreet.class);
+        return responseFor(url,queryMap,RespLocationStreet.class);
 
     }
 
@@ -246,7 +246,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/geo/v1/ipv6/street/" + subType + "/";
         String url = createUrL(path);
 
-        return (RespLocationStreet) responseFor(url,queryMap,RespLocationStreet.class);
+        return responseFor(url,queryMap,RespLocationStreet.class);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/info/v1/host/";
         String url = createUrL(path);
 
-        return (RespHost) responseFor(url,queryMap,RespHost.class);
+        return responseFor(url,queryMap,RespHost.class);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/info/v1/scene/";
         String url = createUrL(path);
 
-        return (RespScene) responseFor(url,queryMap,RespScene.class);
+        return responseFor(url,queryMap,RespScene.class);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/info/v1/ipv6Scene/";
         String url = createUrL(path);
 
-        return (RespSceneV6) responseFor(url,queryMap,RespSceneV6.class);
+        return responseFor(url,queryMap,RespSceneV6.class);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/info/v1/ipWhois/";
         String url = createUrL(path);
 
-        return (RespWhois) responseFor(url,queryMap,RespWhois.class);
+        return responseFor(url,queryMap,RespWhois.class);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/as/info/v1/asWhois/";
         String url = createUrL(path);
 
-        return (RespWhoisAS) responseFor(url,queryMap,RespWhoisAS.class);
+        return responseFor(url,queryMap,RespWhoisAS.class);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/info/v1/ipProxy/";
         String url = createUrL(path);
 
-        return (RespProxy) responseFor(url,queryMap,RespProxy.class);
+        return responseFor(url,queryMap,RespProxy.class);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class WebServiceClient implements ApiProvider {
         String path = "/ip/info/v1/industry/";
         String url = createUrL(path);
 
-        return (RespIndustry) responseFor(url,queryMap,RespIndustry.class);
+        return responseFor(url,queryMap,RespIndustry.class);
     }
 
     /**
