@@ -111,7 +111,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/city/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespLocationCity.class);
 
@@ -139,7 +139,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/ipv6/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespLocationCityV6.class);
 
@@ -163,7 +163,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/district/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespLocationDistrict.class);
     }
@@ -186,7 +186,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/ipv6/district/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespLocationDistrictV6.class);
     }
@@ -217,7 +217,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/street/" + subType + "/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespLocationStreet.class);
 
@@ -244,7 +244,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/ipv6/street/" + subType + "/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespLocationStreet.class);
     }
@@ -265,7 +265,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/host/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespHost.class);
     }
@@ -289,7 +289,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/scene/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespScene.class);
     }
@@ -313,7 +313,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/ipv6Scene/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespSceneV6.class);
     }
@@ -334,7 +334,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/ipWhois/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespWhois.class);
     }
@@ -355,7 +355,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/as/info/v1/asWhois/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespWhoisAS.class);
     }
@@ -376,7 +376,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/ipProxy/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespProxy.class);
     }
@@ -396,7 +396,7 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/industry/";
-        String url = createUrL(path);
+        String url = createUrl(path);
 
         return responseFor(url,queryMap,RespIndustry.class);
     }
@@ -439,7 +439,7 @@ public class WebServiceClient implements ApiProvider {
         }
     }
 
-    private String createUrL(String path){
+    private String createUrl(String path){
         return "https://" + host + path ;
     }
 
