@@ -3,7 +3,6 @@ package com.valvozo.api;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.ObjectReader;
 import com.fasterxml.jackson.databind.json.JsonMapper;
 import com.google.common.base.Joiner;
 import com.valvozo.api.exception.ApiException;
@@ -111,9 +110,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/city/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespLocationCity.class);
+        return responseFor(createUrl(path),queryMap,RespLocationCity.class);
 
     }
 
@@ -139,9 +137,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/ipv6/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespLocationCityV6.class);
+        return responseFor(createUrl(path),queryMap,RespLocationCityV6.class);
 
     }
 
@@ -163,9 +160,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/district/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespLocationDistrict.class);
+        return responseFor(createUrl(path),queryMap,RespLocationDistrict.class);
     }
 
     @Override
@@ -186,9 +182,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/ipv6/district/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespLocationDistrictV6.class);
+        return responseFor(createUrl(path),queryMap,RespLocationDistrictV6.class);
     }
 
     @Override
@@ -217,9 +212,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/street/" + subType + "/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespLocationStreet.class);
+        return responseFor(createUrl(path),queryMap,RespLocationStreet.class);
 
     }
 
@@ -244,9 +238,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/geo/v1/ipv6/street/" + subType + "/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespLocationStreet.class);
+        return responseFor(createUrl(path),queryMap,RespLocationStreet.class);
     }
 
     @Override
@@ -265,9 +258,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/host/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespHost.class);
+        return responseFor(createUrl(path),queryMap,RespHost.class);
     }
 
     @Override
@@ -289,9 +281,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/scene/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespScene.class);
+        return responseFor(createUrl(path),queryMap,RespScene.class);
     }
 
     @Override
@@ -313,9 +304,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/ipv6Scene/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespSceneV6.class);
+        return responseFor(createUrl(path),queryMap,RespSceneV6.class);
     }
 
     @Override
@@ -334,9 +324,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/ipWhois/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespWhois.class);
+        return responseFor(createUrl(path),queryMap,RespWhois.class);
     }
 
     @Override
@@ -355,9 +344,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/as/info/v1/asWhois/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespWhoisAS.class);
+        return responseFor(createUrl(path),queryMap,RespWhoisAS.class);
     }
 
     @Override
@@ -376,9 +364,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/ipProxy/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespProxy.class);
+        return responseFor(createUrl(path),queryMap,RespProxy.class);
     }
 
     @Override
@@ -396,9 +383,8 @@ public class WebServiceClient implements ApiProvider {
             }
         }
         String path = "/ip/info/v1/industry/";
-        String url = createUrl(path);
 
-        return responseFor(url,queryMap,RespIndustry.class);
+        return responseFor(createUrl(path),queryMap,RespIndustry.class);
     }
 
     /**
@@ -424,17 +410,13 @@ public class WebServiceClient implements ApiProvider {
             // the stream closes with the response. A missing body raises NullPointerException.
             String body = Objects.requireNonNull(response.body()).string();
             if(response.code() == 200){
-                ObjectReader reader = mapper.readerFor(cls);
-                return reader.readValue(body);
+                return mapper.readerFor(cls).readValue(body);
 
             }else {
                 // Error bodies are expected to be JSON with code and msg. A non-JSON error body
                 // makes Jackson throw, which surfaces as an IOException rather than ApiException.
-                ObjectReader reader = mapper.readerFor(BaseResp.class);
-                BaseResp res = reader.readValue(body);
-                String code = res.getCode();
-                String msg = res.getMsg();
-                throw new ApiException(String.format("%s(%s)",code,msg));
+                BaseResp res = mapper.readerFor(BaseResp.class).readValue(body);
+                throw new ApiException(String.format("%s(%s)",res.getCode(),res.getMsg()));
             }
         }
     }
