@@ -27,11 +27,10 @@ public class AsinfoItem {
 
     /**
      * 设置注册组织名称
-     * @param as_name
+     * @param asName
      */
-    public void setAsName(String as_name) {
-        // Jackson binds by setter name, so the snake_case parameter name has no effect on mapping.
-        this.asName = as_name;
+    public void setAsName(String asName) {
+        this.asName = asName;
     }
 
     /**
@@ -45,10 +44,10 @@ public class AsinfoItem {
 
     /**
      * 设置asn名称
-     * @param as_number
+     * @param asNumber
      */
-    public void setAsNumber(String as_number) {
-        this.asNumber = as_number;
+    public void setAsNumber(String asNumber) {
+        this.asNumber = asNumber;
     }
 
     /**
@@ -61,11 +60,10 @@ public class AsinfoItem {
 
     /**
      * 设置asn组织名称
-     * @param as_org
+     * @param orgName
      */
-    public void setOrgName(String as_org) {
-        // The parameter is named as_org, but the value is stored in orgName.
-        this.orgName = as_org;
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
     }
 
 }

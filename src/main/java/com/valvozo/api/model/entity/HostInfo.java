@@ -40,10 +40,9 @@ public class HostInfo {
 
     /**
      * 设置归属机构
-     * @param orgUnit
+     * @param orgInfo
      */
-    public void setOrgInfo(String orgUnit) {
-        // The parameter is named orgUnit, but the value always goes into orgInfo.
-        this.orgInfo = orgUnit;
+    public void setOrgInfo(String orgInfo) {
+        this.orgInfo = orgInfo;
     }
 }
